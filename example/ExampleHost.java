@@ -1,23 +1,23 @@
 // Example host: plays the game's part around the mod (see README).
 import com.example.arrow_recovery.*;
-import com.example.arrow_recovery.client.ClientEventHandler;
-import java.nio.file.Path;
+import com.example.arrow_recovery.client.*;
+import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.gui.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.event.entity.ProjectileImpactEvent;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
-import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.event.entity.living.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
@@ -39,7 +39,9 @@ public class ExampleHost {
             Vec3 m = item.getDeltaMovement();
             System.out.printf("%s at %.3f %.3f %.3f moving %.3f %.3f %.3f, recovered %s; Steve picks it up%n",
                     item.getItem(), item.getX(), item.getY(), item.getZ(), m.x(), m.y(), m.z(), item.hasData(ModAttachments.RECOVERED_ARROW));
-            EVENT_BUS.post(new ItemEntityPickupEvent.Pre(new ServerPlayer(level, "Steve"), item));
+            ItemStack taken = item.getItem().copyWithCount(1);
+            item.getItem().shrink(1);
+            EVENT_BUS.post(new ItemEntityPickupEvent.Post(new ServerPlayer(level, "Steve"), item, taken));
         }
         String last = "";
         for (int tick = 1; tick <= 60; tick++, Thread.sleep(50)) {

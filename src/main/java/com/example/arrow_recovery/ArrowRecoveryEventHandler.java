@@ -31,6 +31,7 @@ public class ArrowRecoveryEventHandler {
         if (event.getEntity().level().isClientSide) return;
 
         if (!(event.getEntity() instanceof AbstractArrow arrow)) return;
+        if (arrow.pickup != AbstractArrow.Pickup.ALLOWED) return;
         // Block hits record nothing. Only arrows hitting a living entity are kept.
         if (!(event.getRayTraceResult() instanceof EntityHitResult hit)) {
             return;
@@ -146,7 +147,7 @@ public class ArrowRecoveryEventHandler {
     // Item pickup: notify client when player picks up a recovered arrow
     // -------------------------------------------------------------------------
     @SubscribeEvent
-    public void onItemPickup(ItemEntityPickupEvent.Pre event) {
+    public void onItemPickup(ItemEntityPickupEvent.Post event) {
         ItemEntity itemEntity = event.getItemEntity();
 
         // hasData comes first so that checking an ordinary item does not attach a false value to
@@ -156,9 +157,8 @@ public class ArrowRecoveryEventHandler {
 
         if (!(event.getPlayer() instanceof ServerPlayer serverPlayer)) return;
 
-        // The Pre event fires before the pickup, so this is the item's whole stack count at that
-        // moment.
-        int count = itemEntity.getItem().getCount();
+        // The Post event fires once the pickup is done, so this is what left the item's stack.
+        int count = event.getOriginalStack().getCount() - itemEntity.getItem().getCount();
         PacketDistributor.sendToPlayer(serverPlayer, new ArrowPickupPayload(count));
 
         ArrowRecovery.LOGGER.debug("[ArrowRecovery] Player {} picked up {} recovered arrow(s), notifying client",

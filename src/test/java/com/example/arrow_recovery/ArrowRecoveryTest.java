@@ -3,30 +3,30 @@ package com.example.arrow_recovery;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.arrow_recovery.client.ClientEventHandler;
-import com.example.arrow_recovery.network.ArrowPickupPayload;
+import com.example.arrow_recovery.client.*;
+import com.example.arrow_recovery.network.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.*;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.event.entity.ProjectileImpactEvent;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
-import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.event.entity.living.*;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.network.*;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.io.*;
 
 class ArrowRecoveryTest {
     @TempDir static Path game;
@@ -98,11 +98,13 @@ class ArrowRecoveryTest {
     }
 
     @Test
-    void blockHitNonLivingTargetAndClientSideRecordNothing() {
+    void blockHitNonLivingTargetClientSideAndUnpickableArrowRecordNothing() {
         AbstractArrow shot = new AbstractArrow(server, arrow);
         EVENT_BUS.post(new ProjectileImpactEvent(shot, new BlockHitResult()));
-        hit(server, shot, arrow);
-        assertFalse(shot.hasData(ModAttachments.STUCK_ARROWS) || hit(new Level(true), null, arrow).hasData(ModAttachments.STUCK_ARROWS));
+        LivingEntity zombie = hit(server, shot, arrow);
+        shot.pickup = AbstractArrow.Pickup.DISALLOWED;
+        EVENT_BUS.post(new ProjectileImpactEvent(shot, new EntityHitResult(zombie)));
+        assertFalse(zombie.hasData(ModAttachments.STUCK_ARROWS) || shot.hasData(ModAttachments.STUCK_ARROWS) || hit(new Level(true), null, arrow).hasData(ModAttachments.STUCK_ARROWS));
     }
 
     @Test
@@ -131,10 +133,10 @@ class ArrowRecoveryTest {
         holdRunsOut(510);
         int before = sounds.size();
         ItemEntity drop = die(hit(server, null, arrow)).get(0);
-        EVENT_BUS.post(new ItemEntityPickupEvent.Pre(steve, new ItemEntity(server, 0, 0, 0, arrow)));
-        EVENT_BUS.post(new ItemEntityPickupEvent.Pre(new Player(server, "Alex"), drop));
+        EVENT_BUS.post(new ItemEntityPickupEvent.Post(steve, new ItemEntity(server, 0, 0, 0, arrow), arrow));
+        EVENT_BUS.post(new ItemEntityPickupEvent.Post(new Player(server, "Alex"), drop, arrow));
         assertEquals("", frame(20));
-        EVENT_BUS.post(new ItemEntityPickupEvent.Pre(steve, drop));
+        EVENT_BUS.post(new ItemEntityPickupEvent.Post(steve, drop, new ItemStack(Items.ARROW, 2)));
         assertEquals(before + 1, sounds.size());
         assertFalse(frame(5).endsWith("FFFFD700"));
         assertTrue(frame(160).matches("fill 124,8 196,22 88000000; .*; text \u27b6 \\+1 Arrow 130,11 FFFFD700"));
