@@ -118,8 +118,7 @@ public class ArrowHudOverlay implements LayeredDraw.Layer {
 
         switch (state) {
             case FADE_IN -> {
-                long elapsed = now - fadeInStart;
-                if (elapsed >= FADE_IN_MS) {
+                if (now - fadeInStart >= FADE_IN_MS) {
                     state = State.HOLD;
                 }
             }
@@ -147,9 +146,9 @@ public class ArrowHudOverlay implements LayeredDraw.Layer {
     private float computeAlpha() {
         long now = System.currentTimeMillis();
         return switch (state) {
-            case FADE_IN  -> Math.min(1.0f, (float)(now - fadeInStart) / FADE_IN_MS);
+            case FADE_IN  -> Math.min(1.0f, (now - fadeInStart) / FADE_IN_MS);
             case HOLD     -> 1.0f;
-            case FADE_OUT -> Math.max(0.0f, 1.0f - (float)(now - fadeOutStart) / FADE_OUT_MS);
+            case FADE_OUT -> Math.max(0.0f, 1.0f - (now - fadeOutStart) / FADE_OUT_MS);
             default       -> 0.0f;
         };
     }
