@@ -1,5 +1,7 @@
 package com.example.arrow_recovery.network;
 
+import com.example.arrow_recovery.ArrowRecovery;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -11,7 +13,7 @@ public record ArrowPickupPayload(int count) implements CustomPacketPayload {
 	/**
 	 * Both sides must register this same id for the packet to reach its handler.
 	 */
-	public static final Type<ArrowPickupPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("arrowrecovery", "arrow_pickup"));
+	public static final Type<ArrowPickupPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(ArrowRecovery.MODID, "arrow_pickup"));
 	/**
 	 * VAR_INT sends small counts in one byte.
 	 */
