@@ -19,7 +19,7 @@ public class ModAttachments {
      */
     public static final Supplier<AttachmentType<List<ItemStack>>> STUCK_ARROWS =
             ATTACHMENT_TYPES.register("stuck_arrows",
-                    () -> AttachmentType.<List<ItemStack>>builder(() -> new ArrayList<ItemStack>()).build());
+                    () -> AttachmentType.<List<ItemStack>>builder(() -> new ArrayList<>()).build());
 
     /**
      * Defaults to false and is set true only on drops spawned by the death handler. It is not
